@@ -36,10 +36,11 @@ public class SimConfFile {
       while ((line = in.readLine()) != null) {
         line = line.trim();
         if (line.length() == 0 || line.startsWith("#") || line.startsWith(";")) continue;
+        int eq = line.indexOf("=");
         if (line.startsWith("[") && line.endsWith("]")) {
           current = line.substring(1, line.length() - 1).trim();
-        } else if (section.equals(current) && line.indexOf("=") > 0) {
-          props.put(line.substring(0, line.indexOf("=")).trim(), line.substring(line.indexOf("=") + 1).trim());
+        } else if (section.equals(current) && eq > 0) {
+          props.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
         }
       }
     } finally {
