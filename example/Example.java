@@ -44,7 +44,8 @@ public class Example {
     System.out.println("Righe per pagina: " + Params.getRow_per_page());
 
     ExampleDAO dao = new ExampleDAO();
-    System.out.println("Pagine per " + Params.getMaxRecord() + " record: " + dao.pagine(Params.getMaxRecord()));
+    int maxRecord = Params.getMaxRecord();
+    System.out.println("Pagine per " + maxRecord + " record: " + dao.pagine(maxRecord));
     System.out.println("Ora del database: " + dao.oraDB());
   }
 }
