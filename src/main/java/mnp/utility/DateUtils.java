@@ -131,9 +131,10 @@ public class DateUtils {
      * @return String
      */
     public static String getCurrentNomeFileStringDate() {
-        // For example, 2024-05-06 14:03:09 becomes "20240506140309". new Date() is called twice,
-        // so a second boundary can fall between the two halves.
-        return DateUtils.toStringFileName(new Date()) + DateUtils.getHourMinSecFileName(new Date());
+        // For example, 2024-05-06 14:03:09 becomes "20240506140309". Both halves come from the
+        // same instant.
+        Date d = new Date();
+        return DateUtils.toStringFileName(d) + DateUtils.getHourMinSecFileName(d);
     }
     
     /**
@@ -144,7 +145,8 @@ public class DateUtils {
     	// Returns a quoted date-time followed by an Oracle-style mask, ready to be used as the two
     	// arguments of a TO_DATE call in SQL, for example '2024-05-06 14:03:09', 'yyyy-MM-dd
     	// HH24:mi:ss'.
-    	return ("'" + DateUtils.toString(new Date()) + " " + DateUtils.getHourMinSec(new Date()) + "'"+", 'yyyy-MM-dd HH24:mi:ss'");
+    	Date d = new Date();
+    	return ("'" + DateUtils.toString(d) + " " + DateUtils.getHourMinSec(d) + "'"+", 'yyyy-MM-dd HH24:mi:ss'");
     }
     
     
@@ -153,7 +155,8 @@ public class DateUtils {
      * @return String
      */
     public static String getCurrentStringDateEstesa() {
-    	return (DateUtils.toStringEstesa(new java.util.Date()) + " " + DateUtils.getHourMinSec(new java.util.Date()) );
+    	java.util.Date d = new java.util.Date();
+    	return (DateUtils.toStringEstesa(d) + " " + DateUtils.getHourMinSec(d) );
     }
     
     /**
@@ -570,7 +573,7 @@ public class DateUtils {
             String s3 = "";
         	// The position of the first separator picks the layout. At index 4 the input is
         	// year-first. At any other index, day and month are swapped only when the second field
-        	// is 12 or more. For example, "03/15/2024 10:00" becomes "15/03/2024 10:00"; otherwise
+        	// is more than 12. For example, "03/15/2024 10:00" becomes "15/03/2024 10:00"; otherwise
         	// the input is returned unchanged.
         	int indice = sData.indexOf('-');
         	if (indice < 0)
@@ -596,7 +599,7 @@ public class DateUtils {
                 	s3 = sData.substring(indice+4,indice+8);
                 	// Assumes a 4-digit year followed by one separator before the time.
                 	sOra=sData.substring(indice+9);
-            		if (Integer.parseInt(s2) >= 12) 
+            		if (Integer.parseInt(s2) > 12) 
             			sNewData = s2+"/"+s+"/"+s3+" "+sOra;
             		else
             			sNewData = sData;
@@ -699,7 +702,7 @@ public class DateUtils {
             return "";
         }
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         sdf.setTimeZone(TimeZone.getTimeZone("ECT"));
 
@@ -787,7 +790,7 @@ public class DateUtils {
      */
     public static Date zeroHour(Date d) {
         // Uses the JVM default time zone, not "ECT", so midnight here can differ from the day
-        // boundary used by the formatters. Milliseconds are left unchanged.
+        // boundary used by the formatters. Milliseconds are cleared too.
         if(d == null) {return null;}
 
         Calendar cal = Calendar.getInstance();
@@ -795,6 +798,7 @@ public class DateUtils {
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 }

@@ -123,7 +123,11 @@ public class ImpostaDate {
     day1 = Integer.parseInt(richiestaOp.substring(8,10));
     GregorianCalendar cal1 = new GregorianCalendar(year1,month1,day1);
 
-    if(month==month1){
+    // cut over dal secondo mese successivo alla richiesta in poi: oltre 10 giorni
+    if(!cal.before(new GregorianCalendar(year1,month1+2,1))){
+      tempo = false;
+    }
+    else if(month==month1){
       if((day-day1)<10){
         tempo = true;
       }
@@ -143,7 +147,7 @@ public class ImpostaDate {
       }
       else{
         if(month1 == Calendar.FEBRUARY){
-          int temp = 28-day1;
+          int temp = cal1.getActualMaximum(Calendar.DAY_OF_MONTH)-day1;
           if((temp+day)<10){
             tempo = true;
           }
@@ -167,12 +171,12 @@ public class ImpostaDate {
 
   /**
    * Metodo privato che calcola, con il calcolo perpetuo di Gauss, il giorno dell'anno
-   * corrente in cui cade il lunedì di Pasqua.
+   * della data ricevuta in cui cade il lunedì di Pasqua.
    *
+   * @param   gc     un <code>GregorianCalendar</code> contenente la data di riferimento.
    * @return il giorno dell'anno del lunedì di Pasqua.
    */
-  private int getFestivitaPasquale(){
-    GregorianCalendar gc= new GregorianCalendar();
+  private int getFestivitaPasquale(GregorianCalendar gc){
     int anno=gc.get(Calendar.YEAR);
     Integer integer=new Integer(anno);
     double A=integer.doubleValue();
@@ -237,7 +241,7 @@ public class ImpostaDate {
     boolean isFestivity = false;
     int giorno = cal.get(Calendar.DATE);
     int mese = cal.get(Calendar.MONTH)+1;
-     if(getFestivitaPasquale()==cal.get(Calendar.DAY_OF_YEAR))
+     if(getFestivitaPasquale(cal)==cal.get(Calendar.DAY_OF_YEAR))
         isFestivity = true;
     Hashtable festivita = Resources.getAllFestivita();
     Enumeration keys = festivita.keys();

@@ -208,7 +208,7 @@ public class Params{
     try {
     	propertiesPath = Resources.getmnp_gui_properties_path();
     	System.out.println("Path delle Properties della GUI ottenuto: " + propertiesPath);
-    	props.load(new FileInputStream(propertiesPath));
+    	try (FileInputStream in = new FileInputStream(propertiesPath)) { props.load(in); }
     }
     catch (Exception ex) {
     	System.out.println("ERRORE nella creazione del properties");

@@ -1223,7 +1223,7 @@ public static int getTimeOutInfobus() throws Exception {
          propertiesPath = System.getProperty("mnp_path_properties",
                "");
          System.out.println("Path delle Properties ottenuto: " + propertiesPath);
-             props.load(new FileInputStream(propertiesPath));
+             try (FileInputStream in = new FileInputStream(propertiesPath)) { props.load(in); }
          }
          catch (Exception ex) {
      	    System.out.println("ERRORE nella creazione del properties");

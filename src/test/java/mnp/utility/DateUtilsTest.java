@@ -27,6 +27,13 @@ class DateUtilsTest {
         assertEquals("06/05/2024 10:00", DateUtils.toItalianStringHour("2024-05-06 10:00"));
         assertEquals("15/03/2024 10:00", DateUtils.toItalianStringHour("03/15/2024 10:00"));
         assertEquals("05/03/2024 10:00", DateUtils.toItalianStringHour("05/03/2024 10:00"));
+        assertEquals("05/12/2024 10:00", DateUtils.toItalianStringHour("05/12/2024 10:00"));
         assertEquals("2024-05-06", DateUtils.troncaOra("2024-05-06 10:00:00"));
+    }
+
+    @Test
+    void standardFormatHasTwentyFourHours() throws Exception {
+        assertEquals("2024-05-06 00:00:00", DateUtils.standardDateFormat("06/05/2024"));
+        assertEquals("2024-05-06 14:30:00", DateUtils.toStringStandard(DateUtils.toDateHour("06/05/2024 14:30:00")));
     }
 }

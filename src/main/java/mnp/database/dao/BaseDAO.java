@@ -101,11 +101,12 @@ public abstract class BaseDAO {
         } finally {
             try {
                 // This runs in finally but only when a connection was obtained. A failure while
-                // turning off auto-commit is rethrown, so the caller never gets a connection left
-                // in auto-commit mode.
+                // turning off auto-commit closes the connection and is rethrown, so the caller
+                // never gets a connection left in auto-commit mode and none is left open.
                 if(conn!=null) conn.setAutoCommit(false);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                try{conn.close();}catch(Exception ignore) {}
                 throw ex;
             }
         }
