@@ -17,7 +17,7 @@ public class TestReceive extends HttpServlet {
     private static final String XMLRequestHeader =  "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
                                                         "<LISTA_MNP_RECORD xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " +
                                                         "xsi:noNamespaceSchemaLocation=\"MNP.xsd\">";
-    private static final String XMLAckHeader =      "XMLAckHeader=<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
+    private static final String XMLAckHeader =      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
                                                         "<ACKNOWLEDGE xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " +
                                                         "xsi:noNamespaceSchemaLocation=\"MNP.xsd\">";
 
@@ -54,9 +54,7 @@ public class TestReceive extends HttpServlet {
             // the standard header.
             if (filexml.indexOf("ACKNOWLEDGE")>0){
                 filexml=filexml.substring(filexml.indexOf(">", filexml.indexOf("<ACKNOWLEDGE>"))+1,filexml.length());
-                filexml="<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
-                        "<ACKNOWLEDGE xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " +
-                        "xsi:noNamespaceSchemaLocation=\"MNP.xsd\">" + filexml;
+                filexml=XMLAckHeader + filexml;
                 System.out.println("Messaggio: "+ filename +", di tipo: "+tipofile);
             }else{
                 // Same cut as above, done for the LISTA_MNP_RECORD root.
@@ -112,9 +110,8 @@ public class TestReceive extends HttpServlet {
                 // holding this request thread for that time.
                 if (seconds!=0) {
                     try {
-                        long mm=seconds*1000;
                         System.out.println("\n********\nATTENDO="+filename+"\nsecondi:"+seconds+"\n*********");
-                      Thread.currentThread().sleep(mm);
+                        Thread.sleep(seconds*1000);
                         System.out.println("\n********\nFINE="+filename+"\nsecondi:"+seconds+"\n*********");
                     } catch (InterruptedException ex) {
                         ex.printStackTrace();
