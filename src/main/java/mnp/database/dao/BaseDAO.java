@@ -61,9 +61,7 @@ public abstract class BaseDAO {
 
             String dsName = properties.getProperty("datasource.name");
             System.out.println("Getting datasource name: "+dsName+" ..");
-            // The name logged above and the name looked up both come from datasource.name, so the
-            // two log lines match the lookup.
-            ds = (DataSource) ctx.lookup(properties.getProperty("datasource.name"));
+            ds = (DataSource) ctx.lookup(dsName);
             System.out.println("Getting datasource name: "+dsName+" .. OK");
         } catch (Exception ex) {
             // The stack trace is printed and the exception rethrown unchanged, so callers of
@@ -152,7 +150,7 @@ public abstract class BaseDAO {
         try {
             // If rows_per_page is 0, the division throws ArithmeticException. It is caught below
             // and the method returns -1.
-            pages = (int) (totRow / rows_per_page);
+            pages = totRow / rows_per_page;
             int resto = totRow % rows_per_page;
             if (resto != 0) {
                 ++pages;
