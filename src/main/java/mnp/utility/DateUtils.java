@@ -155,7 +155,7 @@ public class DateUtils {
      * @return String
      */
     public static String getCurrentStringDateEstesa() {
-    	java.util.Date d = new java.util.Date();
+    	Date d = new Date();
     	return (DateUtils.toStringEstesa(d) + " " + DateUtils.getHourMinSec(d) );
     }
     
@@ -568,9 +568,6 @@ public class DateUtils {
             String sMese = "";
             String sGior = "";
             String sOra = "";
-            String s = "";
-            String s2 = "";
-            String s3 = "";
         	// The position of the first separator picks the layout. At index 4 the input is
         	// year-first. At any other index, day and month are swapped only when the second field
         	// is more than 12. For example, "03/15/2024 10:00" becomes "15/03/2024 10:00"; otherwise
@@ -594,13 +591,13 @@ public class DateUtils {
         		}
         		else
         		{
-                	s = sData.substring(0,indice);
-                	s2 = sData.substring(indice+1,indice+3);
-                	s3 = sData.substring(indice+4,indice+8);
+                	sMese = sData.substring(0,indice);
+                	sGior = sData.substring(indice+1,indice+3);
+                	sAnno = sData.substring(indice+4,indice+8);
                 	// Assumes a 4-digit year followed by one separator before the time.
                 	sOra=sData.substring(indice+9);
-            		if (Integer.parseInt(s2) > 12) 
-            			sNewData = s2+"/"+s+"/"+s3+" "+sOra;
+            		if (Integer.parseInt(sGior) > 12) 
+            			sNewData = sGior+"/"+sMese+"/"+sAnno+" "+sOra;
             		else
             			sNewData = sData;
         		}
