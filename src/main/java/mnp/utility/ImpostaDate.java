@@ -177,9 +177,7 @@ public class ImpostaDate {
    * @return il giorno dell'anno del lunedì di Pasqua.
    */
   private int getFestivitaPasquale(GregorianCalendar gc){
-    int anno=gc.get(Calendar.YEAR);
-    Integer integer=new Integer(anno);
-    double A=integer.doubleValue();
+    double A=gc.get(Calendar.YEAR);
     double bisest=0;
     if ((((A % 4)==0) && ((A % 100)!=0)) || ((A % 400)==0)) bisest=1;
     double n=(A % 19);  //n#=A# MOD 19
@@ -224,8 +222,7 @@ public class ImpostaDate {
 	 double xcorpusdomini=xpasqua+60;
 	 double hgiorno=0;
 
-	Double dou=new Double(xlunedidipasqua);
-	return dou.intValue();
+	return (int) xlunedidipasqua;
   }
 
 
@@ -246,13 +243,13 @@ public class ImpostaDate {
     Hashtable festivita = Resources.getAllFestivita();
     Enumeration keys = festivita.keys();
     while (keys.hasMoreElements()){
-      String dataFestivita = (String)festivita.get((String)keys.nextElement());
+      String dataFestivita = (String)festivita.get(keys.nextElement());
       if (dataFestivita.equalsIgnoreCase("SABATO")){
-        if(cal.get(Calendar.DAY_OF_WEEK) == 7){
+        if(cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY){
           isFestivity = true;
         }
       } else if (dataFestivita.equalsIgnoreCase("DOMENICA")){
-        if(cal.get(Calendar.DAY_OF_WEEK) == 1){
+        if(cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY){
           isFestivity = true;
         }
       } else {
