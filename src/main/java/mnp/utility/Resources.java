@@ -213,7 +213,7 @@ public class Resources {
   
   public static String getCaCertFile() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_CACERT_FILE"));
+	 String ret=Trim(props.getProperty("SSL_CACERT_FILE"));
 	 return ret;
   }  
   
@@ -231,7 +231,7 @@ public class Resources {
   
   public static String getCertFile() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_CERT_FILE"));
+	 String ret=Trim(props.getProperty("SSL_CERT_FILE"));
 	 return ret;
   }  
   
@@ -488,27 +488,27 @@ public class Resources {
    */
   public static boolean getInternalHttpsFlag(){
 	    if (props == null)  init();
-	    String s = Trim((String)props.getProperty("INTERNAL_HTTPS_FLAG"));
+	    String s = Trim(props.getProperty("INTERNAL_HTTPS_FLAG"));
 	    if (s!=null && s.equalsIgnoreCase("true")) return true;
 	    else return false;
 	}
   
   public static boolean getInternalProxyFlag(){
 	    if (props == null)  init();
-	    String s = Trim((String)props.getProperty("INTERNAL_PROXY_FLAG"));
+	    String s = Trim(props.getProperty("INTERNAL_PROXY_FLAG"));
 	    if (s!=null && s.equalsIgnoreCase("true")) return true;
 	    else return false;
 	}
   
   public static String getInternalSenderURL(){
 	    if (props == null)  init();
-	    String url = Trim((String)props.getProperty("InternalSenderURL"));
+	    String url = Trim(props.getProperty("InternalSenderURL"));
 	    return url;
 	}
   
   public static boolean getInternalSslFlag(){
 	    if (props == null)  init();
-	    String s = Trim((String)props.getProperty("INTERNAL_SSL_FLAG"));
+	    String s = Trim(props.getProperty("INTERNAL_SSL_FLAG"));
 	    if (s!=null && s.equalsIgnoreCase("true")) return true;
 	    else return false;
 	}
@@ -524,13 +524,13 @@ public class Resources {
 
   public static String getKeyFile() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_KEY_FILE"));
+	 String ret=Trim(props.getProperty("SSL_KEY_FILE"));
 	 return ret;
   }  
 
   public static String getKeyStore() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_KEYSTORE"));
+	 String ret=Trim(props.getProperty("SSL_KEYSTORE"));
 	 return ret;
   }  
   
@@ -637,13 +637,13 @@ public class Resources {
 		 url=props.getProperty("testUrl");
 	 else{
 		 if (olo.equalsIgnoreCase("h3gi"))
-			 url=(String)props.getProperty("h3gi");
+			 url=props.getProperty("h3gi");
 		 if (olo.equalsIgnoreCase("opiv"))
-			 url=(String)props.getProperty("opiv");
+			 url=props.getProperty("opiv");
 		 if (olo.equalsIgnoreCase("wind"))
-			 url=(String)props.getProperty("wind");
+			 url=props.getProperty("wind");
 		 if (olo.equalsIgnoreCase("npts"))
-			 url=(String)props.getProperty("npts");
+			 url=props.getProperty("npts");
 	 	}
 	 String ret=Trim(url);	 
 	 return ret;
@@ -716,7 +716,7 @@ public class Resources {
   
   public static String getPATH_GSTM_OUT(){
 	  if (props == null){ init(); }
-	  String ret = Trim((String)props.getProperty("PATH_GSTM_OUT"));	  	  	
+	  String ret = Trim(props.getProperty("PATH_GSTM_OUT"));	  	  	
 	  return ret;
   }
   public static String getPATH_JMSQueueDispatcherProp(){
@@ -770,7 +770,7 @@ public class Resources {
   
   public static String getPATH_SIMBA_OUT(){
 	 	 if (props == null){ init(); }
-	 	 String ret = Trim((String)props.getProperty("PATH_SIMBA_OUT"));	  	  	
+	 	 String ret = Trim(props.getProperty("PATH_SIMBA_OUT"));	  	  	
 		  return ret;
 	   }
   
@@ -982,22 +982,22 @@ public static String getPathBackupOutSIMBA()
 
   public static String getPrivateKeyAlias() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_PRIVATEKEY_ALIAS"));
+	 String ret=Trim(props.getProperty("SSL_PRIVATEKEY_ALIAS"));
 	 return ret;
   }
   public static String getPrivateKeyAliasPwd() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_PRIVATEKEY_ALIAS_PWD"));
+	 String ret=Trim(props.getProperty("SSL_PRIVATEKEY_ALIAS_PWD"));
 	 return ret;
   }
   public static String getSFTP_PRIVATEKEY_PASSPHRASE() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SFTP_PRIVATEKEY_PASSPHRASE"));
+	 String ret=Trim(props.getProperty("SFTP_PRIVATEKEY_PASSPHRASE"));
 	 return ret;
   }
   public static String getSFTP_PRIVATEKEY_PATH() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SFTP_PRIVATEKEY_PATH"));
+	 String ret=Trim(props.getProperty("SFTP_PRIVATEKEY_PATH"));
 	 return ret;
   }
   
@@ -1108,7 +1108,7 @@ public static int getTimeOutInfobus() throws Exception {
   
   public static String getTrustKeyStore() {
 	 if (props == null){ init(); }
-	 String ret=Trim((String)props.getProperty("SSL_TRUSTKEYSTORE"));
+	 String ret=Trim(props.getProperty("SSL_TRUSTKEYSTORE"));
 	 return ret;
   }
   
@@ -1272,7 +1272,7 @@ public static int getTimeOutInfobus() throws Exception {
  */
 public static boolean withProxy(){
     if (props == null){ init(); }
-    String hasProxy=Trim((String)props.getProperty("EnableProxy"));
+    String hasProxy=Trim(props.getProperty("EnableProxy"));
     if (hasProxy!=null && !hasProxy.equalsIgnoreCase("yes")) return false;
     return true;
 }
@@ -1285,7 +1285,7 @@ public static boolean withProxy(){
    */
   public static boolean withSSL(){
     if (props == null){ init(); }
-    String hasSSL=Trim((String)props.getProperty("EnableSSL"));
+    String hasSSL=Trim(props.getProperty("EnableSSL"));
     if (hasSSL!=null && !hasSSL.equalsIgnoreCase("yes")) return false;
     return true;
   }
